@@ -30,9 +30,9 @@ public class RestClient {
         httpClient.addInterceptor(logging);
 
         // Retrofit requires the base URL to end in "/"; the relative paths in VendorAPI resolve
-        // against it.
+        // against it. The system property vendor.api.url points the app at another server.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://vendor-api.example/json/")
+                .baseUrl(System.getProperty("vendor.api.url", VendorAPI.BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
                 .build();
