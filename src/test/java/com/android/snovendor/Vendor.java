@@ -1,9 +1,16 @@
 package com.android.snovendor;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.snovendor.util.PreferenceUtils;
 
@@ -14,6 +21,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.VendorServer;
@@ -71,5 +81,37 @@ public final class Vendor {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The shown rows of the order list: "#ORDER_NO/name/new" ("done" without the marker). */
+    public static List<String> rows(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.order_list);
+        layOut(list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(text(row, R.id.id_text) + "/" + text(row, R.id.content) + "/"
+                    + (row.findViewById(R.id.notification).getVisibility() == View.VISIBLE ? "new" : "done"));
+        }
+        return rows;
+    }
+
+    /** Waits until the order list shows these rows. */
+    public static void expectRows(Activity activity, String... expected) {
+        try {
+            await(() -> rows(activity).equals(Arrays.asList(expected)));
+        } catch (AssertionError timedOut) {
+            assertEquals(Arrays.asList(expected), rows(activity));
+        }
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static void layOut(ViewGroup view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 2000);
     }
 }

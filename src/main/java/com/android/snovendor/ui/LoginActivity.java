@@ -76,7 +76,7 @@ public class LoginActivity extends AppCompatActivity {
                         // level from PK_SECURITY_LEVEL is stored under "user.pk".
                         PreferenceUtils.writePreferenceValue(getApplicationContext(), "user.login.status", 1);
                         PreferenceUtils.writePreferenceValue(getApplicationContext(), "user.app.pk",
-                                dataObj.get("PK_USER").getAsString());
+                                String.valueOf(dataObj.get("PK_USER").getAsInt()));
                         PreferenceUtils.writePreferenceValue(getApplicationContext(), "user.account.pk",
                                 dataObj.get("PK_ACCOUNT").getAsInt());
                         PreferenceUtils.writePreferenceValue(getApplicationContext(), "user.name",
