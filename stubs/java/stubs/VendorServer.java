@@ -154,27 +154,25 @@ public class VendorServer {
         detail.add("amountReceived", order.get("AMOUNT_RECEIVED"));
         detail.add("orderedDtTm", order.get("ORDER_DATE"));
         detail.add("tipAmount", order.get("TIP"));
-        JsonArray items = new JsonArray();
-        for (JsonElement element : order.getAsJsonArray("ITEMS")) {
-            JsonObject item = new JsonObject();
-            item.add("itemName", element.getAsJsonObject().get("NAME"));
-            item.add("quantity", element.getAsJsonObject().get("QUANTITY"));
-            item.add("price", element.getAsJsonObject().get("PRICE"));
-            items.add(item);
-        }
-        JsonArray taxes = new JsonArray();
-        for (JsonElement element : order.getAsJsonArray("TAXES")) {
-            JsonObject tax = new JsonObject();
-            tax.add("name", element.getAsJsonObject().get("NAME"));
-            tax.add("type", element.getAsJsonObject().get("TYPE"));
-            tax.add("value", element.getAsJsonObject().get("VALUE"));
-            taxes.add(tax);
-        }
         JsonObject data = new JsonObject();
         data.add("orderDetail", detail);
-        data.add("orderItemList", items);
-        data.add("taxes", taxes);
+        data.add("orderItemList", rename(order.getAsJsonArray("ITEMS"), "NAME", "itemName", "QUANTITY", "quantity",
+                "PRICE", "price"));
+        data.add("taxes", rename(order.getAsJsonArray("TAXES"), "NAME", "name", "TYPE", "type", "VALUE", "value"));
         return reply(1, "Order details", data);
+    }
+
+    /** Copies each object of rows under new keys: names holds pairs of old key, new key. */
+    private static JsonArray rename(JsonArray rows, String... names) {
+        JsonArray renamed = new JsonArray();
+        for (JsonElement row : rows) {
+            JsonObject copy = new JsonObject();
+            for (int i = 0; i < names.length; i += 2) {
+                copy.add(names[i + 1], row.getAsJsonObject().get(names[i]));
+            }
+            renamed.add(copy);
+        }
+        return renamed;
     }
 
     private JsonObject completeOrder(String orderId) {

@@ -16,7 +16,6 @@ import com.android.snovendor.util.PreferenceUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,9 +28,7 @@ public class OrderListTest {
 
     @Before
     public void openList() throws Exception {
-        Vendor.serve();
-        Vendor.logIn(context);
-        host = Robolectric.buildActivity(OrderDetailHostActivity.class).setup().get();
+        host = Vendor.openOrders(context);
     }
 
     @Test

@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.snovendor.ui.OrderDetailHostActivity;
 import com.android.snovendor.util.PreferenceUtils;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +45,7 @@ public final class Vendor {
         String json;
         try (InputStream in = Vendor.class.getResourceAsStream("/vendor-test-data.json")) {
             json = new String(in.readAllBytes(), StandardCharsets.UTF_8)
-                    .replace("TODAY", LocalDate.now().format(DateTimeFormatter.ofPattern("M/d/yyyy")));
+                    .replace("TODAY", today());
         }
         Path data = Files.createTempFile("vendor", ".json");
         Files.writeString(data, json);
@@ -54,8 +57,20 @@ public final class Vendor {
         }
     }
 
+    /** Today as the app sends it, M/D/YYYY. */
+    public static String today() {
+        return LocalDate.now().format(DateTimeFormatter.ofPattern("M/d/yyyy"));
+    }
+
     public static void load(Path data) throws IOException {
         server.load(data);
+    }
+
+    /** Serves the test data and opens the order screens as the first account. */
+    public static OrderDetailHostActivity openOrders(Context context) throws IOException {
+        serve();
+        logIn(context);
+        return Robolectric.buildActivity(OrderDetailHostActivity.class).setup().get();
     }
 
     /** Stores the session of the first account, as a login does. */
@@ -81,6 +96,12 @@ public final class Vendor {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Lets a reply that changes nothing arrive and be handled. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > end);
     }
 
     /** The shown rows of the order list: "#ORDER_NO/name/new" ("done" without the marker). */
