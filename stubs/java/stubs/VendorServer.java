@@ -3,6 +3,7 @@
  * login.php, list_order.php, details_order.php and complete_this_order.php (as VendorAPI declares
  * them) on 127.0.0.1. Accounts and their orders come from a JSON data file (stubs/vendor-data.json
  * shows its form); completing an order is kept in memory. GET /<LOGO> serves that file of stubs/.
+ * A request that needs a field the data file lacks fails as a server error, with HTTP 500.
  */
 package stubs;
 
@@ -43,7 +44,13 @@ public class VendorServer {
     private VendorServer(Path dataFile) throws IOException {
         load(dataFile);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", exchange -> {
+            try {
+                handle(exchange);
+            } catch (RuntimeException e) {
+                send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            }
+        });
         server.start();
     }
 

@@ -73,6 +73,17 @@ public class LoginTest {
     }
 
     @Test
+    public void serverErrorLeavesLoginForm() throws Exception {
+        Vendor.serveErrors();
+        Activity login = StartTest.launch(context);
+        ((EditText) login.findViewById(R.id.user_name)).setText("a@cafe.test");
+        login.findViewById(R.id.login).performClick();
+        Vendor.settle();
+        assertFalse(PreferenceUtils.isLoggedIn(context));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void logoutFromMenuShowsLoginAgain() throws Exception {
         Intent next = shadowOf(logIn(context, "a@cafe.test", "right")).getNextStartedActivity();
         OrderDetailHostActivity host = Robolectric.buildActivity(OrderDetailHostActivity.class, next).setup().get();

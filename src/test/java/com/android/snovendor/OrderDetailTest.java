@@ -3,6 +3,7 @@ package com.android.snovendor;
 import static com.android.snovendor.Vendor.expectRows;
 import static com.android.snovendor.Vendor.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -105,6 +106,42 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void serverErrorsKeepProgressAndCompleteButton() throws Exception {
+        Vendor.serveErrors();
+        open(0);
+        Vendor.settle();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.pb_container).getVisibility());
+        View complete = host.findViewById(R.id.btn_complete);
+        complete.performClick();
+        Vendor.settle();
+        assertEquals(View.VISIBLE, complete.getVisibility());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void leavingBeforeTheReplyStillCompletes() {
+        Vendor.holdReplies(() -> {
+            open(0);
+            back();
+        });
+        expectRows(host, "#1001/Ann/new");
+        open(0);
+        awaitDetails();
+        Vendor.holdReplies(() -> {
+            host.findViewById(R.id.btn_complete).performClick();
+            back();
+        });
+        Vendor.settle();
+        host.findViewById(R.id.btn_completed).performClick();
+        expectRows(host, "#1001/Ann/done", "#1102//done");
+    }
+
+    private void back() {
+        host.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void completeMarksOrderCompleted() {
         open(0);
         View complete = host.findViewById(R.id.btn_complete);
@@ -114,8 +151,7 @@ public class OrderDetailTest {
         assertEquals("Order #1001 completed", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, complete.getVisibility());
 
-        host.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        back();
         expectRows(host);
         host.findViewById(R.id.btn_completed).performClick();
         expectRows(host, "#1001/Ann/done", "#1102//done");

@@ -81,9 +81,16 @@ public class OrderListTest {
     }
 
     @Test
-    public void refusedListIsEmptied() {
+    public void refusedOrFailedListIsEmptied() throws Exception {
         expectRows(host, "#1001/Ann/new");
         PreferenceUtils.writePreferenceValue(context, PreferenceUtils.KEYS.PK_ACCOUNT, 99);
+        host.findViewById(R.id.btn_completed).performClick();
+        expectRows(host);
+
+        PreferenceUtils.writePreferenceValue(context, PreferenceUtils.KEYS.PK_ACCOUNT, 3);
+        host.findViewById(R.id.btn_new).performClick();
+        expectRows(host, "#1001/Ann/new");
+        Vendor.serveErrors();
         host.findViewById(R.id.btn_completed).performClick();
         expectRows(host);
     }

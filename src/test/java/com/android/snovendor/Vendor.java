@@ -66,6 +66,20 @@ public final class Vendor {
         server.load(data);
     }
 
+    /** Loads an account without fields, so that every request fails on the stand-in with HTTP 500. */
+    public static void serveErrors() throws IOException {
+        Path data = Files.createTempFile("vendor", ".json");
+        Files.writeString(data, "{\"accounts\": [{}]}");
+        server.load(data);
+    }
+
+    /** Runs steps while the stand-in answers nothing: its handler waits for the server's lock. */
+    public static void holdReplies(Runnable steps) {
+        synchronized (server) {
+            steps.run();
+        }
+    }
+
     /** Serves the test data and opens the order screens as the first account. */
     public static OrderDetailHostActivity openOrders(Context context) throws IOException {
         serve();

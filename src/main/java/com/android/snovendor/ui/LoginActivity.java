@@ -69,6 +69,10 @@ public class LoginActivity extends AppCompatActivity {
                     // its fields are read.
                     JsonElement jsonElement = new Gson().toJsonTree(response.body());
                     Log.d("LOGIN", jsonElement.toString());
+                    // An HTTP error status leaves the body null, with no fields to read.
+                    if (!jsonElement.isJsonObject()) {
+                        return;
+                    }
                     // Nothing is stored and no navigation happens unless "success" equals 1.
                     if (jsonElement.getAsJsonObject().get("success").getAsInt() == 1) {
                         JsonObject dataObj = jsonElement.getAsJsonObject().get("data").getAsJsonObject();
@@ -99,7 +103,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
-
+                    Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception ex) {

@@ -103,9 +103,10 @@ public class OrderDetailFragment extends Fragment {
             public void onResponse(Call<Object> call, Response<Object> response) {
                 JsonElement jsonElement = new Gson().toJsonTree(response.body());
 
-                // Details are parsed and shown only when "success" equals 1. Otherwise the
-                // progress view stays up.
-                if(jsonElement.getAsJsonObject().get("success").getAsInt() == 1) {
+                // Details are parsed and shown only when the view still stands and "success"
+                // equals 1. Otherwise, as for an HTTP error (no body), the progress view stays up.
+                if(binding != null && jsonElement.isJsonObject()
+                        && jsonElement.getAsJsonObject().get("success").getAsInt() == 1) {
                     Log.d("INHERE", jsonElement.toString());
                     mItem = new Gson().fromJson(jsonElement.getAsJsonObject().get("data"), OrderDetailAPIResponse.class);
                     updateContent();
@@ -114,7 +115,9 @@ public class OrderDetailFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                if(binding != null) {
+                    Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
@@ -161,7 +164,9 @@ public class OrderDetailFragment extends Fragment {
             public void onResponse(Call<Object> call, Response<Object> response) {
                 JsonElement jsonElement = new Gson().toJsonTree(response.body());
 
-                if(jsonElement.getAsJsonObject().get("success").getAsInt() == 1) {
+                // Nothing is shown once the user has left the view, nor for an HTTP error (no body).
+                if(binding != null && jsonElement.isJsonObject()
+                        && jsonElement.getAsJsonObject().get("success").getAsInt() == 1) {
                     Toast.makeText(getContext(), jsonElement.getAsJsonObject().get("message").getAsString(), Toast.LENGTH_LONG).show();
                     // After the server confirms completion, the button is hidden so the request is
                     // not sent again from this view.

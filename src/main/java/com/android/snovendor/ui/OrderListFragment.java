@@ -68,6 +68,8 @@ public class OrderListFragment extends Fragment implements DatePickerDialog.OnDa
     SimpleItemRecyclerViewAdapter adapter;
     String statusFilter = "";
     Button dateText;
+    // The latest orders request. A reply to an older one, overtaken by a newer filter, is dropped.
+    retrofit2.Call<Object> ordersCall;
 
     public OrderListFragment() {
     }
@@ -175,16 +177,20 @@ public class OrderListFragment extends Fragment implements DatePickerDialog.OnDa
     private void loadOrders(String date) {
         Log.d("ORDER", "Gettng orders for "+ PreferenceUtils.getAccount(getContext()));
         retrofit2.Call<Object> call = RestClient.getClient(). orders(PreferenceUtils.getAccount(getContext()), statusFilter, date);
+        ordersCall = call;
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(retrofit2.Call<Object> call, Response<Object> response) {
+                if(call != ordersCall) {
+                    return;
+                }
                 Gson gson = new Gson();
                 JsonElement jsonElement = gson.toJsonTree(response.body());
                 Log.d("ORDERS", jsonElement.toString());
-                // The list is cleared before success is checked, so a reply without success == 1
-                // empties the screen. onFailure leaves the previous list showing.
+                // The list is cleared before success is checked, so a reply without success == 1,
+                // or an HTTP error with no body, empties the screen.
                 orders.clear();
-                if(jsonElement.getAsJsonObject().get("success").getAsInt() == 1) {
+                if(jsonElement.isJsonObject() && jsonElement.getAsJsonObject().get("success").getAsInt() == 1) {
                     JsonArray data = jsonElement.getAsJsonObject().get("data").getAsJsonArray();
                     for (int i = 0; i < data.size(); i++) {
                         JsonObject jsonObject = data.get(i).getAsJsonObject();
@@ -204,6 +210,11 @@ public class OrderListFragment extends Fragment implements DatePickerDialog.OnDa
 
             @Override
             public void onFailure(retrofit2.Call<Object> call, Throwable t) {
+                // A failed request empties the list rather than leave another filter's orders.
+                if(call == ordersCall) {
+                    orders.clear();
+                    adapter.updateList(orders);
+                }
             }
         });
     }
