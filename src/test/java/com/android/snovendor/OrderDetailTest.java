@@ -24,9 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 /** Jobs 8 and 9: an order's details on phone and wide screens, and completing it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
@@ -96,9 +93,7 @@ public class OrderDetailTest {
 
     @Test
     public void unknownOrderKeepsProgress() throws Exception {
-        Path empty = Files.createTempFile("vendor", ".json");
-        Files.writeString(empty, "{\"accounts\": []}");
-        Vendor.load(empty);
+        Vendor.load("{\"accounts\": []}");
         open(0);
         Vendor.settle();
         assertEquals(View.VISIBLE, host.findViewById(R.id.pb_container).getVisibility());

@@ -47,13 +47,13 @@ public final class Vendor {
             json = new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     .replace("TODAY", today());
         }
-        Path data = Files.createTempFile("vendor", ".json");
-        Files.writeString(data, json);
         if (server == null) {
+            Path data = Files.createTempFile("vendor", ".json");
+            Files.writeString(data, json);
             server = VendorServer.start(data);
             System.setProperty("vendor.api.url", server.url());
         } else {
-            server.load(data);
+            load(json);
         }
     }
 
@@ -62,15 +62,16 @@ public final class Vendor {
         return LocalDate.now().format(DateTimeFormatter.ofPattern("M/d/yyyy"));
     }
 
-    public static void load(Path data) throws IOException {
+    /** Replaces the stand-in's accounts and orders with those of this JSON text. */
+    public static void load(String json) throws IOException {
+        Path data = Files.createTempFile("vendor", ".json");
+        Files.writeString(data, json);
         server.load(data);
     }
 
     /** Loads an account without fields, so that every request fails on the stand-in with HTTP 500. */
     public static void serveErrors() throws IOException {
-        Path data = Files.createTempFile("vendor", ".json");
-        Files.writeString(data, "{\"accounts\": [{}]}");
-        server.load(data);
+        load("{\"accounts\": [{}]}");
     }
 
     /** Runs steps while the stand-in answers nothing: its handler waits for the server's lock. */
