@@ -66,17 +66,14 @@ public class PreferenceUtils {
      * int, or getInt throws ClassCastException.
      */
     public static Boolean isLoggedIn(Context context){
-        boolean isLoggedIn = PreferenceManager
+        return PreferenceManager
                 .getDefaultSharedPreferences(context)
-                .getInt(KEYS.LOGIN_STATUS, 0) == 1 ? true : false;
-
-        return isLoggedIn;
+                .getInt(KEYS.LOGIN_STATUS, 0) == 1;
     }
 
     public static int getAccount(Context context){
         // 0 means no account. clearAccount writes the same value.
-        int account = PreferenceManager.getDefaultSharedPreferences(context).getInt(KEYS.PK_ACCOUNT, 0);
-        return account;
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(KEYS.PK_ACCOUNT, 0);
     }
 
     public static String getAppUser(Context context){
