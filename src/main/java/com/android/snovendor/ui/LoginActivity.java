@@ -77,19 +77,19 @@ public class LoginActivity extends AppCompatActivity {
                     if (jsonElement.getAsJsonObject().get("success").getAsInt() == 1) {
                         JsonObject dataObj = jsonElement.getAsJsonObject().get("data").getAsJsonObject();
                         // Writes the session fields from "data" under fixed keys. The security
-                        // level from PK_SECURITY_LEVEL is stored under "user.pk".
-                        PreferenceUtils.writePreferenceValue(getApplicationContext(), "user.login.status", 1);
-                        PreferenceUtils.writePreferenceValue(getApplicationContext(), "user.app.pk",
+                        // level from PK_SECURITY_LEVEL is stored under KEYS.PK_SECURITY_LVL.
+                        PreferenceUtils.writePreferenceValue(getApplicationContext(), PreferenceUtils.KEYS.LOGIN_STATUS, 1);
+                        PreferenceUtils.writePreferenceValue(getApplicationContext(), PreferenceUtils.KEYS.PK_APP_USER,
                                 String.valueOf(dataObj.get("PK_USER").getAsInt()));
-                        PreferenceUtils.writePreferenceValue(getApplicationContext(), "user.account.pk",
+                        PreferenceUtils.writePreferenceValue(getApplicationContext(), PreferenceUtils.KEYS.PK_ACCOUNT,
                                 dataObj.get("PK_ACCOUNT").getAsInt());
-                        PreferenceUtils.writePreferenceValue(getApplicationContext(), "user.name",
+                        PreferenceUtils.writePreferenceValue(getApplicationContext(), PreferenceUtils.KEYS.NAME_KEY,
                                 dataObj.get("NAME").getAsString());
-                        PreferenceUtils.writePreferenceValue(getApplicationContext(), "user.pk",
+                        PreferenceUtils.writePreferenceValue(getApplicationContext(), PreferenceUtils.KEYS.PK_SECURITY_LVL,
                                 dataObj.get("PK_SECURITY_LEVEL").getAsInt());
-                        PreferenceUtils.writePreferenceValue(getApplicationContext(), "user.email",
+                        PreferenceUtils.writePreferenceValue(getApplicationContext(), PreferenceUtils.KEYS.EMAIL_KEY,
                                 dataObj.get("EMAIL").getAsString());
-                        PreferenceUtils.writePreferenceValue(getApplicationContext(), "logo",
+                        PreferenceUtils.writePreferenceValue(getApplicationContext(), PreferenceUtils.KEYS.LOGO_KEY,
                                 dataObj.get("LOGO").getAsString());
 
                         startActivity(
