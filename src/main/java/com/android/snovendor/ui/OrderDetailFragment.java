@@ -49,7 +49,7 @@ public class OrderDetailFragment extends Fragment {
      */
     public static final String ARG_ITEM_ID = "item_id";
     /**
-     * Same key as the literal "order" read in onCreate.
+     * The fragment argument holding the Order itself.
      */
     public static final String ARG_ORDER = "order";
     OrderPreviewRecyclerViewAdapter adapter;
@@ -81,9 +81,8 @@ public class OrderDetailFragment extends Fragment {
 
         if (getArguments().containsKey(ARG_ITEM_ID)) {
             orderId = getArguments().getInt(ARG_ITEM_ID);
-            // Order is read with the literal "order", which matches ARG_ORDER. The title is only
-            // set when an order number is present.
-            order = getArguments().getParcelable("order");
+            // The title is only set when an order number is present.
+            order = getArguments().getParcelable(ARG_ORDER);
             if(order != null && order.getOrderNo() != null) {
                 ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
                 actionBar.setDisplayShowHomeEnabled(false);

@@ -277,8 +277,8 @@ public class OrderListFragment extends Fragment implements DatePickerDialog.OnDa
                 Order item = (Order) itemView.getTag();
 
                 Bundle arguments = new Bundle();
-                arguments.putInt("item_id", item.getId());
-                arguments.putParcelable("order", item);
+                arguments.putInt(OrderDetailFragment.ARG_ITEM_ID, item.getId());
+                arguments.putParcelable(OrderDetailFragment.ARG_ORDER, item);
 
                 // With a detail container, the detail opens inside it. Otherwise the item view's
                 // own nav controller moves to the detail screen.
