@@ -291,7 +291,7 @@ public class OrderListFragment extends Fragment implements DatePickerDialog.OnDa
             });
 
             // setOnContextClickListener exists only from API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.itemView.setOnContextClickListener(v -> {
                     Order item = (Order) holder.itemView.getTag();
                     Toast.makeText(holder.itemView.getContext(),
